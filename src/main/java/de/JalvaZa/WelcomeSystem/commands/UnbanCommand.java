@@ -1,0 +1,67 @@
+package de.JalvaZa.WelcomeSystem.commands;
+
+import de.JalvaZa.WelcomeSystem.Main;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+/**
+ * Clears the stored ban reason in bans.yml and lifts the server ban for the given name.
+ */
+public class UnbanCommand implements CommandExecutor {
+	
+	public static File file = new File("plugins/ServerSystem", "bans.yml");
+	public static FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+	
+	static Main pl = Main.pl;
+
+	@SuppressWarnings("deprecation")
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		
+		Player p = (Player) sender;
+		
+		if(p.hasPermission("sys.unban") || p.hasPermission("sys.admin")) {
+			if(args.length == 1) {
+				
+				// Resolved by name, so a player object comes back even when that player is
+				// offline.
+				OfflinePlayer unbanplayer = Bukkit.getOfflinePlayer(args[0]);
+				// Setting the value to null deletes the Reason entry for that UUID.
+				cfg.set(unbanplayer.getUniqueId().toString()+".Reason", null);
+				try {
+					// The entry is removed and saved before the ban flag is cleared. A failed save
+					// is only logged, and the unban still goes ahead.
+					cfg.save(file);
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				unbanplayer.setBanned(false);
+				String successful = pl.getConfig().getString("Messages.UnBan.successful");
+				successful = successful.replace("%t%", unbanplayer.getName());
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', successful));
+				
+			}
+			else {
+				p.sendMessage("/unban <Player>");
+			}
+		}
+		else {
+			String noperm = pl.getConfig().getString("Messages.NoPerm");
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));
+		}
+		
+		return false;
+	}
+
+}
