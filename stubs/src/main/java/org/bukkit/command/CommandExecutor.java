@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API of Minecraft 1.8, written from the plugin's calls; not the real server's code.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+	boolean onCommand(CommandSender sender, Command cmd, String label, String[] args);
+}
