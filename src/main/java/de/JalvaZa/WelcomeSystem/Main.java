@@ -10,6 +10,7 @@ import de.JalvaZa.WelcomeSystem.commands.HomeCommand;
 import de.JalvaZa.WelcomeSystem.commands.InformationCommand;
 import de.JalvaZa.WelcomeSystem.commands.KickCommand;
 import de.JalvaZa.WelcomeSystem.commands.MSGCommand;
+import de.JalvaZa.WelcomeSystem.commands.ReloadCommand;
 import de.JalvaZa.WelcomeSystem.commands.SethomeCommand;
 import de.JalvaZa.WelcomeSystem.commands.StatsCommand;
 import de.JalvaZa.WelcomeSystem.commands.TPHereCommand;
@@ -131,6 +132,7 @@ public class Main extends JavaPlugin {
 		cfg.addDefault("Messages.GlobalMute.talk", "&aThe chat is muted");
 		cfg.addDefault("Messages.Time.Day", "&7You have put the time on 1000 Ticks! (Day) ");
 		cfg.addDefault("Messages.Time.Night", "&7You have put the time on 13000 Ticks! (Night) ");
+		cfg.addDefault("Messages.Reload", "&aThe config was reloaded.");
 		
 
 		cfg.addDefault("Tablist.Header", "&9This is an example header");
@@ -165,6 +167,7 @@ public class Main extends JavaPlugin {
 		this.getCommand("gmute").setExecutor(new GMuteCommand());
 		this.getCommand("stats").setExecutor(new StatsCommand());
 		this.getCommand("time").setExecutor(new TimeCommand());
+		this.getCommand("sysreload").setExecutor(new ReloadCommand());
 	}
 
 	/**
