@@ -17,7 +17,7 @@ import org.bukkit.entity.Player;
 public class BanCommand implements CommandExecutor{
 	/**
 	 * The ban list path is relative to the server's working directory. It is read once, when the
-	 * class loads, and cfg keeps that state in memory from then on.
+	 * class loads, and cfg keeps that state in memory from then on, for /ban, /unban and LoginEvent.
 	 */
 	public static File file = new File("plugins/ServerSystem", "bans.yml"); 
 	public static FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);

@@ -19,8 +19,8 @@ import org.bukkit.util.Vector;
 public class HomeCommand implements CommandExecutor{
 
 	/**
-	 * The file is read once, at class load. Entries live under homes.<uuid> with the keys world,
-	 * coords, yaw and pitch.
+	 * Not read: /home reads SethomeCommand.homecfg, the copy that /sethome writes. Entries live
+	 * under homes.<uuid> with the keys world, coords, yaw and pitch.
 	 */
 	public static File homefile = new File("plugins/ServerSystem", "homes.yml"); 
 	public static FileConfiguration homecfg = YamlConfiguration.loadConfiguration(homefile);
@@ -31,14 +31,14 @@ public class HomeCommand implements CommandExecutor{
 			Player p = (Player) sender;
 			// A stored world key is taken as proof that a home exists. The coords, yaw and pitch
 			// are expected alongside it.
-			if(homecfg.isSet("homes." + p.getUniqueId().toString() + ".world")){
-				World w = Bukkit.getWorld(homecfg.getString("homes." + p.getUniqueId().toString() + ".world"));
-				Vector v = homecfg.getVector("homes." + p.getUniqueId().toString() + ".coords");
+			if(SethomeCommand.homecfg.isSet("homes." + p.getUniqueId().toString() + ".world")){
+				World w = Bukkit.getWorld(SethomeCommand.homecfg.getString("homes." + p.getUniqueId().toString() + ".world"));
+				Vector v = SethomeCommand.homecfg.getVector("homes." + p.getUniqueId().toString() + ".coords");
 				Location loc = v.toLocation(w);
 				// Yaw and pitch are stored as doubles and narrowed to float. A missing key reads
 				// as 0.
-				loc.setYaw((float) homecfg.getDouble("homes." + p.getUniqueId().toString() + ".yaw"));
-				loc.setPitch((float) homecfg.getDouble("homes." + p.getUniqueId().toString() + ".pitch"));
+				loc.setYaw((float) SethomeCommand.homecfg.getDouble("homes." + p.getUniqueId().toString() + ".yaw"));
+				loc.setPitch((float) SethomeCommand.homecfg.getDouble("homes." + p.getUniqueId().toString() + ".pitch"));
 				p.teleport(loc);
 				String Hometeleport = pl.getConfig().getString("Messages.Hometeleport");
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Hometeleport));

@@ -22,7 +22,7 @@ public class SethomeCommand implements CommandExecutor{
 	
 	/**
 	 * Homes are kept under homes.<player UUID> in this file, which is loaded once when the class
-	 * is initialised.
+	 * is initialised; /home reads this copy too.
 	 */
 	public static File homefile = new File("plugins/ServerSystem", "homes.yml");
 	public static FileConfiguration homecfg = YamlConfiguration.loadConfiguration(homefile);

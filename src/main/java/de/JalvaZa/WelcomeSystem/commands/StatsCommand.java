@@ -1,5 +1,7 @@
 package de.JalvaZa.WelcomeSystem.commands;
 
+import de.JalvaZa.WelcomeSystem.listener.PlayerDeath;
+
 import java.io.File;
 
 import org.bukkit.Bukkit;
@@ -12,7 +14,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Shows kills, deaths and their ratio for the sender, or for the player named in the single
- * argument.
+ * argument, read from PlayerDeath.statscfg, the copy that each death updates.
  */
 public class StatsCommand implements CommandExecutor {
 	
@@ -28,8 +30,8 @@ public class StatsCommand implements CommandExecutor {
 			if(args.length == 0) {
 				
 				// Missing entries read as 0, so a player with no record sees all zeros.
-				int kills = statscfg.getInt(p.getUniqueId().toString()+".kills");
-				int deaths = statscfg.getInt(p.getUniqueId().toString()+".deaths");
+				int kills = PlayerDeath.statscfg.getInt(p.getUniqueId().toString()+".kills");
+				int deaths = PlayerDeath.statscfg.getInt(p.getUniqueId().toString()+".deaths");
 				
 				if(kills == 0 && deaths == 0) {
 					p.sendMessage("§3Kills: §c0");
@@ -68,8 +70,8 @@ public class StatsCommand implements CommandExecutor {
 			else if(args.length == 1) {
 				Player t = Bukkit.getPlayer(args[0]);
 				// Same output as the branch above, but read under the target's UUID.
-				int kills = statscfg.getInt(t.getUniqueId().toString()+".kills");
-				int deaths = statscfg.getInt(t.getUniqueId().toString()+".deaths");
+				int kills = PlayerDeath.statscfg.getInt(t.getUniqueId().toString()+".kills");
+				int deaths = PlayerDeath.statscfg.getInt(t.getUniqueId().toString()+".deaths");
 				if(kills == 0 && deaths == 0) {
 					p.sendMessage("§3Kills: §c0");
 					p.sendMessage("§3Death: §c0");

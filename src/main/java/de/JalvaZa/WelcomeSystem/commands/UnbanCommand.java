@@ -16,7 +16,8 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
 /**
- * Clears the stored ban reason in bans.yml and lifts the server ban for the given name.
+ * Clears the stored ban reason in bans.yml and lifts the server ban for the given name. It edits
+ * BanCommand.cfg, the copy that /ban and LoginEvent use; its own cfg is not read.
  */
 public class UnbanCommand implements CommandExecutor {
 	
@@ -38,11 +39,11 @@ public class UnbanCommand implements CommandExecutor {
 				// offline.
 				OfflinePlayer unbanplayer = Bukkit.getOfflinePlayer(args[0]);
 				// Setting the value to null deletes the Reason entry for that UUID.
-				cfg.set(unbanplayer.getUniqueId().toString()+".Reason", null);
+				BanCommand.cfg.set(unbanplayer.getUniqueId().toString()+".Reason", null);
 				try {
 					// The entry is removed and saved before the ban flag is cleared. A failed save
 					// is only logged, and the unban still goes ahead.
-					cfg.save(file);
+					BanCommand.cfg.save(BanCommand.file);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

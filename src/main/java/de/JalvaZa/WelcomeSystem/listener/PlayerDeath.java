@@ -14,7 +14,7 @@ public class PlayerDeath implements Listener {
 
     /**
      * Stats are keyed by player UUID as "<uuid>.kills" and "<uuid>.deaths", loaded once when the
-     * class initialises.
+     * class initialises; /stats reads this copy too.
      */
     public static File statsfile = new File("plugins/ServerSystem", "stats.yml");
     public static FileConfiguration statscfg = YamlConfiguration.loadConfiguration(statsfile);
