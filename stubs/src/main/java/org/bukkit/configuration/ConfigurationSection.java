@@ -59,10 +59,11 @@ public class ConfigurationSection {
 
 	/** Null removes the value. */
 	public void set(String path, Object value) {
+		Map<String, Object> holder = holder(path, value != null);
 		if (value != null) {
-			holder(path, true).put(lastPart(path), value);
-		} else if (holder(path, false) != null) {
-			holder(path, false).remove(lastPart(path));
+			holder.put(lastPart(path), value);
+		} else if (holder != null) {
+			holder.remove(lastPart(path));
 		}
 	}
 
