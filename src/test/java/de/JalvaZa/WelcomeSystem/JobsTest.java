@@ -23,14 +23,20 @@ public class JobsTest extends ServerTestBase {
 	@Test
 	public void startWritesTheConfigAndKeepsAChangedText() throws Exception {
 		assertTrue(run().contains("     Version: 0.8\n"));
-		Path config = new File(folder, "plugins/ServerSystem/config.yml").toPath();
-		String text = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
+		String text = editConfig("has joined the game.", "is here.");
 		assertTrue(text, text.startsWith("# ##############################\n#    Plugin made by ExampleDev  #\n"));
 		assertTrue(text, text.contains("  FirstJoin: '&cWelcome to our Server! %p%.'\n"));
 		assertTrue(text, text.contains("Tablist:\n  Header: '&9This is an example header'\n  Footer: '&9This is an example footer'\n"));
-		Files.write(config, text.replace("has joined the game.", "is here.").getBytes(StandardCharsets.UTF_8));
 
 		assertLines(run("join Alex"), "[Alex] §aAlex is here.");
+	}
+
+	/** Replaces a text in the server's config.yml on disk; returns the file as it was. */
+	private String editConfig(String from, String to) throws Exception {
+		Path config = new File(folder, "plugins/ServerSystem/config.yml").toPath();
+		String text = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
+		Files.write(config, text.replace(from, to).getBytes(StandardCharsets.UTF_8));
+		return text;
 	}
 
 	@Test
@@ -142,9 +148,7 @@ public class JobsTest extends ServerTestBase {
 			server.load(new File("target/classes"), folder);
 			server.handle("join Alex sys.reload");
 			server.handle("join Bob");
-			Path config = new File(folder, "plugins/ServerSystem/config.yml").toPath();
-			String text = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
-			Files.write(config, text.replace("This is an example header", "New header").getBytes(StandardCharsets.UTF_8));
+			editConfig("This is an example header", "New header");
 			server.handle("Bob /sysreload");
 			server.handle("Alex /sysreload");
 		} finally {
