@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
@@ -54,9 +55,9 @@ public class Server {
 		return online != null ? online : new OfflinePlayer(name);
 	}
 
-	/** Null for a name that no world has, null included. */
+	/** Null for a name that no world has; a null name throws. */
 	public World getWorld(String name) {
-		return worlds.get(name);
+		return worlds.get(Objects.requireNonNull(name, "world name"));
 	}
 
 	/** The world of that name, made when it is named for the first time. */

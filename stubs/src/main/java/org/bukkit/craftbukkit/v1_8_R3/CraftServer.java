@@ -20,6 +20,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.SignChangeEvent;
@@ -38,6 +39,16 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class CraftServer extends Server {
 
 	private JavaPlugin plugin;
+	/** The console holds every permission; what it is sent prints as [CONSOLE] TEXT. */
+	private final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) {
+			System.out.println("[CONSOLE] " + message);
+		}
+
+		public boolean hasPermission(String permission) {
+			return true;
+		}
+	};
 
 	public CraftServer() throws IOException {
 		Bukkit.setServer(this);
@@ -129,6 +140,10 @@ public class CraftServer extends Server {
 			log("sign: " + String.join("|", sign.getLines()));
 			return;
 		default:
+			if (words[0].startsWith("/")) {
+				command(console, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+				return;
+			}
 			CraftPlayer player = online(words[0]);
 			if (words.length > 1 && words[1].startsWith("/")) {
 				command(player, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
@@ -163,13 +178,13 @@ public class CraftServer extends Server {
 		broadcast(event.getJoinMessage());
 	}
 
-	private void command(Player player, String name, String[] args) {
+	private void command(CommandSender sender, String name, String[] args) {
 		Command command = plugin.getCommand(name.toLowerCase());
 		if (command == null || command.getExecutor() == null) {
-			player.sendMessage("Unknown command. Type \"/help\" for help.");
+			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return;
 		}
-		command.getExecutor().onCommand(player, command, name, args);
+		command.getExecutor().onCommand(sender, command, name, args);
 	}
 
 	private void chat(Player player, String text) {
