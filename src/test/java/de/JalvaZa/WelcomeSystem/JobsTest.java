@@ -82,11 +82,11 @@ public class JobsTest extends ServerTestBase {
 		assertLines(run("join Alex sys.warp.set", "move Alex 5 70 5 world 90 10", "Alex /warp set Spawn", "Alex /warp add Shop"),
 				"[Alex] §aThe warppoint was set successfully.");
 		assertLines(run("join Alex sys.warp.other sys.warp.del", "join Bob", "Alex /warp", "Alex /warp SPAWN", "Alex /warp Bob shop",
-				"Alex /warp delete spawn", "Alex /warp"),
+				"Alex /warp delete spawn", "Alex /warp del spawn", "Alex /warp"),
 				"[Alex] §aWarps:Spawn, Shop",
 				"* Alex teleport world 5.0 70.0 5.0 yaw 90.0 pitch 10.0", "[Alex] §aYou have teleported yourself to the warp §cspawn.",
 				"* Bob teleport world 5.0 70.0 5.0 yaw 90.0 pitch 10.0", "[Bob] §aYou have teleported by Alex to the warp §cshop.",
-				"[Alex] §cThe warppoint was extinguished successfully.",
+				"[Alex] §cThe warppoint was extinguished successfully.", "[Alex] §cThe warppoint was not found.",
 				"[Alex] §aWarps:Shop");
 	}
 
@@ -174,7 +174,7 @@ public class JobsTest extends ServerTestBase {
 	@Test
 	public void statsCountKillsAndDeaths() throws Exception {
 		assertLines(run("join Alex", "join Bob", "kill Bob Alex", "kill Bob Alex", "kill Alex Bob", "kill Alex", "kill Alex", "join Carl",
-				"kill Bob Carl", "Alex /stats", "Alex /stats Bob", "Carl /stats"),
+				"kill Bob Carl", "Alex /stats", "quit Bob", "Alex /stats Bob", "Carl /stats"),
 				"[Alex] §3Kills: §c2", "[Alex] §3Death: §c3", "[Alex] §3KD: §c0.667",
 				"[Alex] §3Kills: §c1", "[Alex] §3Death: §c3", "[Alex] §3KD: §c0.333",
 				"[Carl] §3Kills: §c1", "[Carl] §3Death: §c0", "[Carl] §3KD: §c1");
@@ -182,10 +182,12 @@ public class JobsTest extends ServerTestBase {
 
 	@Test
 	public void unbanKeepsTheOtherBans() throws Exception {
-		run("join Alex sys.ban sys.unban", "join Bob", "join Carl", "Alex /ban Bob spam", "Alex /ban Carl griefing", "Alex /unban Bob");
-		String out = run("join Bob", "join Carl");
+		assertLines(run("join Alex sys.ban sys.unban", "join Bob", "join Carl", "join Dan", "Alex /ban Bob spam", "/ban Carl griefing",
+				"/ban Dan x", "Alex /unban Bob", "/unban Dan"),
+				"[CONSOLE] §4You have banned the player Carl because §egriefing", "[CONSOLE] §aYou have unbanned the player Dan");
+		String out = run("join Bob", "join Carl", "join Dan");
 		assertLines(out, "[Bob] §cWelcome to our Server! Bob.",
-				"* Carl login refused: §4You were banned from the server! §eReason: griefing");
+				"* Carl login refused: §4You were banned from the server! §eReason: griefing", "[Dan] §cWelcome to our Server! Dan.");
 	}
 
 	@Test

@@ -1,5 +1,10 @@
 package de.JalvaZa.WelcomeSystem;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.Test;
 
 /** The permission, not-found, argument-count and restart rules that the jobs rest on. */
@@ -21,10 +26,14 @@ public class RulesTest extends ServerTestBase {
 
 	@Test
 	public void playersNotOnlineAndWarpsNotFound() throws Exception {
+		// warps.yml as /warp del used to leave it: the deleted warp's section, empty.
+		Path warps = new File(folder, "plugins/ServerSystem/warps.yml").toPath();
+		Files.createDirectories(warps.getParent());
+		Files.write(warps, "old: {}\n".getBytes(StandardCharsets.UTF_8));
 		assertLines(run("join Alex op", "Alex /heal Nobody", "Alex /feed Nobody", "Alex /tp Nobody", "Alex /tphere Nobody", "Alex /msg Nobody hi",
 				"Alex /ban Nobody x", "Alex /kick Nobody x", "Alex /warp nope", "Alex /warp del nope", "Alex /warp Alex nope",
-				"Alex /warp set Spawn", "Alex /warp Nobody spawn"),
-				NOT_ONLINE, NOT_ONLINE, NOT_ONLINE, NOT_ONLINE, NOT_ONLINE, NOT_ONLINE, NOT_ONLINE, NO_WARP, NO_WARP, NO_WARP, NOT_ONLINE);
+				"Alex /warp set Spawn", "Alex /warp Nobody spawn", "Alex /warp old", "Alex /warp Alex old"),
+				NOT_ONLINE, NOT_ONLINE, NOT_ONLINE, NOT_ONLINE, NOT_ONLINE, NOT_ONLINE, NOT_ONLINE, NO_WARP, NO_WARP, NO_WARP, NOT_ONLINE, NO_WARP, NO_WARP);
 	}
 
 	@Test

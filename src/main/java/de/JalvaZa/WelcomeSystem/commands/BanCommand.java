@@ -24,7 +24,7 @@ public class BanCommand implements CommandExecutor{
 	
 	static Main pl = Main.pl;
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		if(p.hasPermission("sys.ban") || p.hasPermission("sys.admin")){
 			
@@ -76,6 +76,6 @@ public class BanCommand implements CommandExecutor{
 		}
 		
 		
-		return false;
+		return true;
 	}
 }

@@ -5,6 +5,7 @@ import de.JalvaZa.WelcomeSystem.listener.PlayerDeath;
 import java.io.File;
 
 import org.bukkit.Bukkit;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -21,6 +22,7 @@ public class StatsCommand implements CommandExecutor {
 	public static File statsfile = new File("plugins/ServerSystem", "stats.yml");
 	public static FileConfiguration statscfg = YamlConfiguration.loadConfiguration(statsfile);
 	
+	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
@@ -68,8 +70,8 @@ public class StatsCommand implements CommandExecutor {
 			}
 			
 			else if(args.length == 1) {
-				Player t = Bukkit.getPlayer(args[0]);
-				// Same output as the branch above, but read under the target's UUID.
+				OfflinePlayer t = Bukkit.getOfflinePlayer(args[0]);
+				// Same output as the branch above, but read under the target's UUID, online or not.
 				int kills = PlayerDeath.statscfg.getInt(t.getUniqueId().toString()+".kills");
 				int deaths = PlayerDeath.statscfg.getInt(t.getUniqueId().toString()+".deaths");
 				if(kills == 0 && deaths == 0) {

@@ -13,7 +13,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 /**
  * Clears the stored ban reason in bans.yml and lifts the server ban for the given name. It edits
@@ -30,7 +29,7 @@ public class UnbanCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		if(p.hasPermission("sys.unban") || p.hasPermission("sys.admin")) {
 			if(args.length == 1) {

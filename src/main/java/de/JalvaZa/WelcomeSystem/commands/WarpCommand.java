@@ -69,7 +69,7 @@ public class WarpCommand implements CommandExecutor{
 			if(args.length == 1) {
 				// Lower-cased to match the keys written by set, so warp names ignore case.
 				String warp = args[0].toLowerCase();
-				if(warpscfg.contains(warp)) {
+				if(warpscfg.contains(warp+".world")) {
 					// A warp whose world is not loaded is reported as not found.
 					World w = Bukkit.getWorld(warpscfg.getString(warp+".world"));
 					if(w != null) {
@@ -136,10 +136,12 @@ public class WarpCommand implements CommandExecutor{
 					if(p.hasPermission("sys.warp.del") || p.hasPermission("sys.admin")) {
 						String warp = args[1].toLowerCase();
 						if(warpscfg.contains(warp)) {
-							// Clears every nested value under the warp, then saves the file.
+							// Clears every nested value under the warp and the warp itself, then saves
+							// the file.
 							for(String path : warpscfg.getConfigurationSection(warp).getKeys(true)) {
 								warpscfg.set(warp+"."+path, null);
 							}
+							warpscfg.set(warp, null);
 							try {
 								warpscfg.save(warpsfile);
 								
@@ -169,7 +171,7 @@ public class WarpCommand implements CommandExecutor{
 					// sys.warp.other or sys.admin.
 					if(p.hasPermission("sys.warp.other") || p.hasPermission("sys.admin")) {
 						String warp = args[1].toLowerCase();
-						if(warpscfg.contains(warp)) {
+						if(warpscfg.contains(warp+".world")) {
 							Player t = Bukkit.getPlayer(args[0]);
 							
 							if(t != null) {
@@ -216,7 +218,7 @@ public class WarpCommand implements CommandExecutor{
 		}
 		
 		
-		return false;
+		return args.length <= 2;
 	}
 
 }
