@@ -35,7 +35,7 @@ public class ClearChatCommand implements CommandExecutor{
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));
 			}
 		}	
-		return false;
+		return true;
 	}
 
 }

@@ -41,7 +41,7 @@ public class GMuteCommand implements CommandExecutor{
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));;
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -44,6 +44,9 @@ public class GamemodeCommand implements CommandExecutor{
 				}else{
 					p.sendMessage("/gamemode <0-2>");
 				}
+			}else{
+				String noperm = pl.getConfig().getString("Messages.NoPerm");
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));
 			}
 		}
 		// Any other value ends here. Returning false makes Bukkit print the command's usage text.

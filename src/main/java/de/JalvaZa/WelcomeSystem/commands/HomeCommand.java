@@ -47,7 +47,7 @@ public class HomeCommand implements CommandExecutor{
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', NoHome));
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

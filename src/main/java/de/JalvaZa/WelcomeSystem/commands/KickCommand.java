@@ -61,7 +61,7 @@ public class KickCommand implements CommandExecutor{
 			
 			
 		}
-		return false;
+		return true;
 	}
 
 }

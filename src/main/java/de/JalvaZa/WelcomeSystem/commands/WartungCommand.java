@@ -41,6 +41,7 @@ public class WartungCommand implements CommandExecutor{
 					// status again.
 					pl.getConfig().set("maintenance.Status", pl.wartung);
 					pl.saveConfig();
+					return true;
 				}
 			}
 			else {

@@ -28,9 +28,10 @@ public class LoginEvent implements Listener {
 		
 		
 		// Runs after the maintenance check, so for a banned player this kick text replaces the
-		// maintenance one. %reason% is read from BanCommand.cfg under the player's UUID.
+		// maintenance one. %reason% is read from BanCommand.cfg under the player's UUID, and is empty
+		// for a ban that was not made with /ban.
 		if(e.getPlayer().isBanned()){
-			String reason = BanCommand.cfg.getString(e.getPlayer().getUniqueId().toString()+".Reason");
+			String reason = BanCommand.cfg.getString(e.getPlayer().getUniqueId().toString()+".Reason", "");
 			String Join = pl.getConfig().getString("Messages.Ban.Join");
 			Join = Join.replace("%reason%", reason);
 			e.setKickMessage(ChatColor.translateAlternateColorCodes('&', Join));
