@@ -22,12 +22,12 @@ public class TablistAPI {
 		// The cast and packet classes tie this method to the v1_8_R3 server internals.
 		PlayerConnection connection = ((CraftPlayer) p)
 				.getHandle().playerConnection;
-		IChatBaseComponent tabTile = IChatBaseComponent.ChatSerializer
+		IChatBaseComponent tabTitle = IChatBaseComponent.ChatSerializer
 				.a("{\"text\" : \"" + header + "\"}");
 		IChatBaseComponent tabfoot = IChatBaseComponent.ChatSerializer
 				.a("{\"text\" : \"" + footer + "\"}");
 		PacketPlayOutPlayerListHeaderFooter headerPacket = new PacketPlayOutPlayerListHeaderFooter(
-				tabTile);
+				tabTitle);
 		try {
 			// The packet has no footer setter, so the footer field is written via reflection
 			Field field = headerPacket.getClass().getDeclaredField("b");

@@ -24,10 +24,10 @@ public class ClearChatCommand implements CommandExecutor{
 					 	for(int i = 0; i <= 100; i++){
 			        		k.sendMessage("");	
 			        	}
-			        	String Teleportsuccessful = pl.getConfig().getString("Messages.ChatClear");
+			        	String ChatClear = pl.getConfig().getString("Messages.ChatClear");
 			        	// %p% becomes the name of the player who cleared the chat.
-			        	Teleportsuccessful = Teleportsuccessful.replace("%p%", p.getName());
-						k.sendMessage(ChatColor.translateAlternateColorCodes('&', Teleportsuccessful));
+			        	ChatClear = ChatClear.replace("%p%", p.getName());
+						k.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatClear));
 			        }
 			}else{
 

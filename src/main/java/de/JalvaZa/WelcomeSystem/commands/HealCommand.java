@@ -22,8 +22,8 @@ public class HealCommand implements CommandExecutor{
 				if(p.hasPermission("sys.heal") || p.hasPermission("sys.admin")){
 					// 20.0 is ten hearts. Bukkit rejects values above the player's maximum health.
 					p.setHealth(20.0);
-					String General = pl.getConfig().getString("Messages.Heal");
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&', General));
+					String Heal = pl.getConfig().getString("Messages.Heal");
+					p.sendMessage(ChatColor.translateAlternateColorCodes('&', Heal));
 				}else{
 					String noperm = pl.getConfig().getString("Messages.NoPerm");
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));

@@ -31,8 +31,8 @@ public class TPHereCommand implements CommandExecutor{
 					Player tplayer = Bukkit.getPlayer(args[0]);
 					
 					if (tplayer != null) {
-						Location commandPlayer = p.getLocation();
-						tplayer.teleport(commandPlayer);
+						Location commandPlayerLoc = p.getLocation();
+						tplayer.teleport(commandPlayerLoc);
 						
 						String Teleportheresuccessful = pl.getConfig().getString("Messages.Teleportheresuccessful");
 						// %t% in the configured message becomes the target's name.

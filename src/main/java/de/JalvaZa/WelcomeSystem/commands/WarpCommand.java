@@ -32,7 +32,7 @@ public class WarpCommand implements CommandExecutor{
 	
 	@SuppressWarnings("deprecation")
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
 		if(sender instanceof Player) {
 			Player p = (Player) sender;
@@ -44,7 +44,7 @@ public class WarpCommand implements CommandExecutor{
 				String Warplist = pl.getConfig().getString("Messages.Warplist");
 				sb.append(ChatColor.translateAlternateColorCodes('&', Warplist));
 				
-				boolean i = false;
+				boolean listed = false;
 				
 				// getKeys(true) walks every nested path. Only paths that have a name child count
 				// as warps, and the listing shows that stored name with its original capitals.
@@ -52,10 +52,10 @@ public class WarpCommand implements CommandExecutor{
 					if(warpscfg.contains(warp+".name")) {
 						// The flag puts ", " before every entry except the first, giving "a, b,
 						// c".
-						if(i) {
+						if(listed) {
 							sb.append(", ");
 						}else {
-							i = true;
+							listed = true;
 						}
 						
 						sb.append(warpscfg.getString(warp+".name"));
