@@ -24,9 +24,8 @@ public class BanCommand implements CommandExecutor{
 	
 	static Main pl = Main.pl;
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 
-		if(p.hasPermission("sys.ban") || p.hasPermission("sys.admin")){
+		if(sender.hasPermission("sys.ban") || sender.hasPermission("sys.admin")){
 			
 			
 			
@@ -36,7 +35,7 @@ public class BanCommand implements CommandExecutor{
 				Player banplayer = Bukkit.getPlayer(args[0]);
 				if(banplayer == null){
 					String notfound = pl.getConfig().getString("Messages.PlayernotOnline");
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&', notfound));
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', notfound));
 					// Returning false makes Bukkit also print the command's usage text.
 					return false;
 				}
@@ -64,15 +63,15 @@ public class BanCommand implements CommandExecutor{
 				String successful = pl.getConfig().getString("Messages.Ban.successful");
 				successful = successful.replace("%reason%", reason);
 				successful = successful.replace("%t%", banplayer.getName());
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', successful));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', successful));
 			}else{
-				p.sendMessage("/ban <Player> <Reason>");
+				sender.sendMessage("/ban <Player> <Reason>");
 			}
 			
 			
 		}else{
 			String noperm = pl.getConfig().getString("Messages.NoPerm");
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));
 		}
 		
 		

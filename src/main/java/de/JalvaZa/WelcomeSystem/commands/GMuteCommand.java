@@ -38,7 +38,7 @@ public class GMuteCommand implements CommandExecutor{
 				
 			}else{
 				String noperm = pl.getConfig().getString("Messages.NoPerm");
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));;
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));
 			}
 		}
 		return true;

@@ -9,7 +9,7 @@ public class InformationCommand implements CommandExecutor{
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(sender instanceof Player){
-			Player p = ((Player)sender);
+			Player p = (Player) sender;
 			// The credits show only when there are no arguments. Any argument prints "/system"
 			// instead.
 			if(args.length == 0){

@@ -29,9 +29,7 @@ public class UnbanCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		CommandSender p = sender;
-		
-		if(p.hasPermission("sys.unban") || p.hasPermission("sys.admin")) {
+		if(sender.hasPermission("sys.unban") || sender.hasPermission("sys.admin")) {
 			if(args.length == 1) {
 				
 				// Resolved by name, so a player object comes back even when that player is
@@ -49,16 +47,16 @@ public class UnbanCommand implements CommandExecutor {
 				unbanplayer.setBanned(false);
 				String successful = pl.getConfig().getString("Messages.UnBan.successful");
 				successful = successful.replace("%t%", unbanplayer.getName());
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', successful));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', successful));
 				
 			}
 			else {
-				p.sendMessage("/unban <Player>");
+				sender.sendMessage("/unban <Player>");
 			}
 		}
 		else {
 			String noperm = pl.getConfig().getString("Messages.NoPerm");
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));
 		}
 		
 		return false;
